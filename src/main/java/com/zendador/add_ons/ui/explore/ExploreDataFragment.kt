@@ -50,9 +50,7 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
         // first load, ads and banner are started only once per view model.
         if (viewModel.typeId.value == null) {
             viewModel.typeId.value = requireArguments().getString(KEY_PUT_TYPE_ID)
-            // The type id string is also written into getDownloadedItems; its observer maps each
-            // entry with toItem, so that value's element type comes from the view model, not from
-            // this string.
+            // The type id also selects the saved items whose status the rows show.
             viewModel.getDownloadedItems.value = requireArguments().getString(KEY_PUT_TYPE_ID)
             getNativeAds()
             viewModel.getItems(true)
@@ -207,7 +205,7 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
         })
         viewModel.getItemsPage.observe(viewLifecycleOwner, Observer {
             val page = it.first
-            it.second.handleNetworkResult(onSuccess = {
+            handleNetworkResult(it.second, success = {
                 showLoading(false)
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = false
                 val items = it.data
@@ -223,18 +221,18 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
                     exploreAdapter.addData(result)
                 }
                 isInit = false
-                viewModel.getDownloadedItems.value?.let {
+                viewModel.downloadedItems.value?.let {
                     exploreAdapter.setDownloadStatus(it.map { itemEntity -> itemEntity.toItem() })
                 }
-            }, onFailure = {
+            }, error = {
                 showLoading(false)
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = false
                 if (it.code == BaseDataSource.ApiErrorCode.IO_EXCEPTION.stringValue) (requireActivity() as MainActivity).showDialogNoInternet() else (requireActivity() as MainActivity).showErrorDialog(getString(R.string.text_error), it.message)
-            }, onLoading = {
+            }, loading = {
                 showLoading(true)
             })
         })
-        viewModel.getDownloadedItems.observe(viewLifecycleOwner, Observer {
+        viewModel.downloadedItems.observe(viewLifecycleOwner, Observer {
             exploreAdapter.setDownloadStatus(it.map { it.toItem() })
         })
     }

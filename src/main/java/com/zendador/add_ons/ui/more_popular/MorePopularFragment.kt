@@ -140,7 +140,7 @@ class MorePopularFragment : BaseFragment<MorePopularFragmentBinding>(), Injectab
     }
 
     private fun getNativeAds() {
-        if ((requireActivity() as MainActivity).isShowNativeAds) {
+        if ((requireActivity() as MainActivity).isShowNativeAds()) {
             // Clearing before the request keeps stale ads from being merged while the new batch is
             // loading.
             if (!viewModel.nativeAds.value.isNullOrEmpty()) viewModel.nativeAds.postValue(emptyList())// clear old ads
@@ -170,7 +170,7 @@ class MorePopularFragment : BaseFragment<MorePopularFragmentBinding>(), Injectab
             if (isFirstLoad) {
                 isFirstLoad = false
             } else if (isConnected) {
-                (requireActivity() as MainActivity).hideDialog()
+                (requireActivity() as MainActivity).hideDialogNoInternet()
                 // Reloading waits 2000 ms after reconnection, giving the connection time to settle
                 // before the request; ads are fetched only if none are held.
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -83,8 +83,8 @@ class MorePopularViewModel @Inject constructor(
      * Loading the next page always advances page, even after the end is reached, so page can grow
      * past the last real page while no fetch is made.
      */
-    fun getData(isRefresh: Boolean) {
-        if (isRefresh) {
+    fun getData(isFirst: Boolean) {
+        if (isFirst) {
             page = 0
             isCanLoadMore = true
         } else {

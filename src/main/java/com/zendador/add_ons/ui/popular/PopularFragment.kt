@@ -36,7 +36,7 @@ class PopularFragment : BaseFragment<PopularFragmentBinding>(), Injectable {
      * completion callback.
      */
     override fun initViews() {
-        popularAdapter = PopularAdapter(onItemClick = {item ->
+        popularAdapter = PopularAdapter(onClickItem = {item ->
             (requireActivity() as MainActivity).showInterstitialAd {
                 (requireActivity() as MainActivity).addFragment(
                     ItemDetailFragment().apply {
@@ -46,7 +46,7 @@ class PopularFragment : BaseFragment<PopularFragmentBinding>(), Injectable {
                     }
                 )
             }
-        }, onSeeAllClick = { type ->
+        }, onClickMore = { type ->
             if (type != null) {
                 (requireActivity() as MainActivity)
                     .addFragment(MorePopularFragment().apply {

@@ -170,7 +170,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
     override fun subscribeUI() {
         connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
             if (NetworkUtil.isConnectedToInternet(requireContext())) {
-                (requireActivity() as MainActivity).hideDialog()
+                (requireActivity() as MainActivity).hideDialogNoInternet()
                 // The 2 second delay gives the connection time to settle before ads are requested;
                 // ads are fetched only if none are held and results are on screen.
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -49,8 +49,8 @@ class SimpleDialogFragment : AppCompatDialogFragment(), DialogInterface.OnClickL
         val fragment = parentFragment ?: targetFragment
         if (fragment != null && fragment is EventListener) {
             listener = fragment
-        } else if (lifecycleActivity != null && lifecycleActivity is EventListener) {
-            listener = lifecycleActivity as EventListener
+        } else if (activity != null && activity is EventListener) {
+            listener = activity as EventListener
         }
 
         return listener

@@ -1,0 +1,5 @@
+package com.zendador.add_ons.ui.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
