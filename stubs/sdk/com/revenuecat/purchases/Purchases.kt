@@ -21,7 +21,7 @@ class Purchases private constructor() {
         val sharedInstance: Purchases
             get() = instance ?: throw IllegalStateException("Purchases is not configured")
 
-        fun configure(context: Context, apiKey: String): Purchases =
-            instance ?: Purchases().also { instance = it }
+        /** Each configure (each start of the app) begins with nothing granted. */
+        fun configure(context: Context, apiKey: String): Purchases = Purchases().also { instance = it }
     }
 }

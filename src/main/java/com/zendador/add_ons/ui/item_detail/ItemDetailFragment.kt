@@ -155,9 +155,9 @@ class ItemDetailFragment : BaseFragment<ItemDetailFragmentBinding>() , Injectabl
             })
         }
 
-        // Each saved-item emission writes item again, which re-runs the switchMap in the view
-        // model and resubscribes to the same itemId. When the list is empty, the current item is
-        // mutated in place and re-posted so its status resets to not downloaded.
+        // Each saved-item emission writes item again; the query keeps running, as the item id is
+        // the same. When the list is empty, the current item is mutated in place and re-posted so
+        // its status resets to not downloaded.
         viewModel.savedItem.observe(viewLifecycleOwner, { savedItemList ->
             val savedItem = savedItemList.firstOrNull()
             if (savedItem == null) {

@@ -14,10 +14,12 @@ import javax.inject.Inject
 class ItemDetailViewModel @Inject constructor(private val repository: Repository) : BaseViewModel() {
     var item = MutableLiveData<Item>()
     /**
-     * A new database query starts each time item changes. Reposting the same item still restarts
-     * the flow, and the flow is collected only while the result is observed.
+     * A new database query starts when the item id changes; reposting the item keeps the running
+     * one. The flow is collected only while the result is observed.
      */
-    val savedItem: LiveData<List<SavedItem>> = Transformations.switchMap(item) { item ->
-        repository.getSavedItemByItemId(item.itemId).asLiveData(this.viewModelScope.coroutineContext)
+    val savedItem: LiveData<List<SavedItem>> = Transformations.switchMap(
+        Transformations.distinctUntilChanged(Transformations.map(item) { it.itemId })
+    ) { itemId ->
+        repository.getSavedItemByItemId(itemId).asLiveData(this.viewModelScope.coroutineContext)
     }
 }

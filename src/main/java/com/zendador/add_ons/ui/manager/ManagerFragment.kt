@@ -74,6 +74,7 @@ class ManagerFragment : BaseFragment<ManagerFragmentBinding>(), Injectable {
         // touched after that.
         viewModel.savedItems.observe(viewLifecycleOwner) { items ->
             if (items.isNullOrEmpty()) {
+                managerAdapter.setData(listOf())
                 binding.emptyView.visibility = View.VISIBLE
             } else {
                 // Stored entities are converted to Item before reaching the adapter.
