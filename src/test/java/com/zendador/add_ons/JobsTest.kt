@@ -205,12 +205,13 @@ class JobsTest : AppTest() {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(ShadowDialog.getLatestDialog() is ProgressDialog)
+        val progress = ShadowDialog.getLatestDialog() as ProgressDialog
         idleUntil("download") { detail.btnInstall.visibility == View.VISIBLE }
+        assertEquals(100, progress.progress)
         val saved = savedItems().single()
         assertEquals(DownloadStatus.DOWNLOADED.value, saved.downloadStatus)
         assertTrue(File(saved.filePath!!).length() > 0)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(progress.isShowing)
         idleUntil("server count") { serverItem("Pet Dogs").contains("\"downloadCount\":511") }
     }
 

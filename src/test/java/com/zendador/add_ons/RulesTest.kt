@@ -1,5 +1,7 @@
 package com.zendador.add_ons
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zendador.add_ons.catalog.CatalogServer
 import com.zendador.add_ons.core.data.Result
@@ -63,6 +65,19 @@ class RulesTest : AppTest() {
         assertSame(ads[1], second[4])
         assertSame(ads[2], second[9])
         assertEquals(items, Constants.mapWithAdsItem(null, items, 0))
+    }
+
+    @Test
+    fun everyLayoutInflatesThroughItsOwnBinding() {
+        startApp()
+        val mapper = DataBinderMapperImpl()
+        val layouts = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
+        assertEquals(24, layouts.size)
+        for (layout in layouts) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, layout.getInt(null), null, false)
+            val name = layout.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+            assertEquals(name + "BindingImpl", binding.javaClass.simpleName)
+        }
     }
 
     @Test
