@@ -70,7 +70,9 @@ class JobsTest : AppTest() {
 
     private fun RecyclerView.count() = adapter!!.itemCount
 
+    /** Pulls as a user would: the spinner shows, then the list's listener runs. */
     private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
@@ -131,8 +133,11 @@ class JobsTest : AppTest() {
         list.scrollToPosition(6)
         assertEquals("Dragon Mounts", text(list.row(6), R.id.tv_title))
 
-        pullToRefresh(exploreData().binding.refreshLayout)
-        idleUntil("refreshed first page") { list.count() == 6 }
+        val refresh = exploreData().binding.refreshLayout
+        pullToRefresh(refresh)
+        // a pull replaces any load under way, so only the reloaded first page clears the spinner
+        idleUntil("refreshed first page") { !refresh.isRefreshing }
+        assertEquals("Pet Dogs", list.titles(1).single())
 
         exploreData().requireParentFragment().requireView().findViewById<View>(R.id.btn_sort).performClick()
         val sortDialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -243,8 +248,7 @@ class JobsTest : AppTest() {
         manager.rvManager.row(0).findViewById<View>(R.id.btn_remove).performClick()
         idleUntil("removed") { savedItems().isEmpty() }
         assertFalse(File(item.filePath!!).exists())
-        idle()
-        assertEquals(View.VISIBLE, manager.emptyView.visibility)
+        idleUntil("empty view") { manager.emptyView.visibility == View.VISIBLE }
         assertEquals(0, manager.rvManager.count())
     }
 
@@ -253,8 +257,7 @@ class JobsTest : AppTest() {
         startApp()
         navigate(R.id.nav_manager)
         val manager = (screen() as ManagerFragment).binding
-        idle()
-        assertEquals(View.VISIBLE, manager.emptyView.visibility)
+        idleUntil("empty view") { manager.emptyView.visibility == View.VISIBLE }
 
         seedSavedItem(DownloadStatus.DOWNLOADED)
         idleUntil("listed") { manager.rvManager.count() == 1 }

@@ -89,7 +89,8 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
                 // check if the last item is completely visible
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == exploreAdapter.itemCount - 1) {
                     if (NetworkUtil.isConnectedToInternet(requireContext())){
-                        viewModel.getItems(false)
+                        // a scroll callback may run inside a layout, where the list must not change: load on the next frame
+                        recyclerView.post { viewModel.getItems(false) }
                     } else (requireActivity() as MainActivity).showDialogNoInternet()
                 }
             }
