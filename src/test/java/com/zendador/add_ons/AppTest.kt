@@ -44,6 +44,12 @@ abstract class AppTest {
         return activity
     }
 
+    /** Turns the device: the activity is rebuilt, its fragments' view models kept. */
+    fun rotate() {
+        controller!!.recreate()
+        idle()
+    }
+
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Runs the main looper, a frame at a time, until cond holds: the app's work runs on real background threads. */

@@ -14,10 +14,15 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.PlaceholderNativeAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.revenuecat.purchases.Purchases
@@ -28,13 +33,16 @@ import com.zendador.add_ons.ui.explore.ExploreDataFragment
 import com.zendador.add_ons.ui.explore.ExploreFragment
 import com.zendador.add_ons.ui.guide.GuideFragment
 import com.zendador.add_ons.ui.item_detail.ItemDetailFragment
+import com.zendador.add_ons.ui.item_detail.ItemDetailViewModel
 import com.zendador.add_ons.ui.mainComponent.MyAlarmReceiver
 import com.zendador.add_ons.ui.mainComponent.ShareViewModel
 import com.zendador.add_ons.ui.mainComponent.dialog.SimpleDialogFragment
 import com.zendador.add_ons.ui.manager.ManagerFragment
 import com.zendador.add_ons.ui.more_popular.MorePopularFragment
+import com.zendador.add_ons.ui.more_popular.MorePopularViewModel
 import com.zendador.add_ons.ui.popular.PopularFragment
 import com.zendador.add_ons.ui.search.SearchFragment
+import com.zendador.add_ons.ui.search.SearchViewModel
 import com.zendador.add_ons.ui.settings.SettingsFragment
 import com.zendador.add_ons.ui.upgrade.UpgradeActivity
 import com.zendador.add_ons.ui.upgrade.UpgradeFragment
@@ -42,6 +50,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -84,6 +93,11 @@ class JobsTest : AppTest() {
         idle()
         return screen() as ItemDetailFragment
     }
+
+    /** The view model a screen holds. */
+    private inline fun <reified M : ViewModel> Fragment.model(factory: ViewModelProvider.Factory) = ViewModelProvider(this, factory)[M::class.java]
+
+    private fun destroyed(ads: List<NativeAd>) = ads.map { (it as PlaceholderNativeAd).isDestroyed }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -160,7 +174,28 @@ class JobsTest : AppTest() {
         idleUntil("more popular") { screen() is MorePopularFragment }
         val more = (screen() as MorePopularFragment).binding.rvItems
         idleUntil("type items with an ad") { more.count() == 6 }
+
+        // a next page that fails is fetched by the next scroll
+        CatalogServer.stop()
+        ErrorServer.start()
+        try {
+            more.scrollToEnd()
+            idleUntil("error dialog") { activity.supportFragmentManager.findFragmentByTag("error") != null }
+        } finally {
+            ErrorServer.stop()
+        }
+        CatalogServer.start()
+        more.scrollBy(0, -more.height)
+        more.scrollToEnd()
+        idleUntil("second page") { more.count() == 7 }
         assertEquals(listOf("Dragon Mounts", "Zombie Apocalypse", "More Furniture", "Car Pack"), more.titles(5))
+
+        // turning the device keeps the list and its ads alive
+        val moreAds = (screen() as MorePopularFragment).let { it.model<MorePopularViewModel>(it.factory).nativeAds.value!! }
+        rotate()
+        val turned = screen() as MorePopularFragment
+        assertSame(moreAds, turned.model<MorePopularViewModel>(turned.factory).nativeAds.value)
+        assertEquals(listOf(false, false, false), destroyed(moreAds))
     }
 
     @Test
@@ -175,9 +210,15 @@ class JobsTest : AppTest() {
         idleUntil("results") { results.visibility == View.VISIBLE && results.count() > 0 }
         assertEquals(listOf("Dragon Mounts"), results.titles())
         settle()
+        val searchAds = search.model<SearchViewModel>(search.factory).nativeAds
+        idleUntil("ads") { !searchAds.value.isNullOrEmpty() }
+        val firstAds = searchAds.value!!
 
         search.binding.searchView.setQuery("a", true)
         idleUntil("first page") { results.count() >= 5 }
+        // the first search's ads are released once the new ones arrive
+        idleUntil("new ads") { !searchAds.value.isNullOrEmpty() && searchAds.value !== firstAds }
+        assertEquals(listOf(true, true, true), destroyed(firstAds))
         val firstPage = results.count()
         results.scrollToEnd()
         idleUntil("second page") { results.count() > firstPage }
@@ -186,12 +227,18 @@ class JobsTest : AppTest() {
     @Test
     fun itemDetailShowsTheItemAndButtonsThatFollowTheDatabase() {
         startApp()
-        val detail = openDetailOfFirstRow().binding
+        val screen = openDetailOfFirstRow()
+        val detail = screen.binding
         assertEquals("Pet Dogs", detail.tvTitle.text.toString())
         assertEquals("By PuppyLove", detail.tvAuthor.text.toString())
         assertEquals("510 downloads", detail.tvContent.text.toString())
         assertEquals(View.VISIBLE, detail.btnDownload.visibility)
         assertEquals(View.GONE, detail.btnInstall.visibility)
+        // the saved-item query answers once, not again for each answer it gives
+        val answers = ArrayList<Any>()
+        screen.model<ItemDetailViewModel>(screen.factory).savedItem.observeForever { answers.add(it) }
+        settle()
+        assertEquals(1, answers.size)
 
         seedSavedItem(DownloadStatus.DOWNLOADED)
         idleUntil("install button") { detail.btnInstall.visibility == View.VISIBLE }
@@ -345,18 +392,39 @@ class JobsTest : AppTest() {
         exploreList()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = connectivity.activeNetworkInfo
-        val network = ShadowNetwork.newInstance(1)
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        val offline = ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED
-        ))
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        idle()
+        )
+        val network = ShadowNetwork.newInstance(1)
+        fun connect(on: Boolean) {
+            shadowOf(connectivity).setActiveNetworkInfo(if (on) online else offline)
+            shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+            idle()
+        }
+        connect(false)
         assertTrue(noInternetDialogShowing())
-
-        shadowOf(connectivity).setActiveNetworkInfo(online)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        connect(true)
         idle(3)
         assertFalse(noInternetDialogShowing())
+
+        // a premium user's screens, turned within the reload's wait, let the old screens' reload go
+        Purchases.sharedInstance.grantEntitlementForTest("Pro")
+        activity.restorePurchase()
+        navigate(R.id.nav_popular)
+        connect(false)
+        connect(true)
+        rotate()
+        idle(3)
+        val rows = (screen() as PopularFragment).binding.rvPopular
+        idleUntil("popular rows") { rows.count() == 4 }
+        rows.row(0).findViewById<View>(R.id.btn_more).performClick()
+        idleUntil("more popular") { screen() is MorePopularFragment }
+        connect(false)
+        connect(true)
+        rotate()
+        idle(3)
+        activity.popBackStack()
+        navigate(R.id.nav_explore)
 
         CatalogServer.stop()
         ErrorServer.start()

@@ -116,7 +116,7 @@ class RulesTest : AppTest() {
         idleUntil("single folder") { results.size == 1 }
         val pack = (results[0] as Result.Success).data.filePath!!
         assertEquals(File(packs(), "6.mcpack").path, pack)
-        assertTrue(entries(pack).contains("/manifest.json"))
+        assertTrue(entries(pack).contains("manifest.json"))
         assertFalse(single.exists())
         assertFalse(File(packs(), "6").exists())
 

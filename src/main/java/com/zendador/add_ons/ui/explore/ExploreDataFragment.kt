@@ -36,7 +36,7 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
     lateinit var spUtils: SPUtils
     lateinit var exploreAdapter: ExploreAdapter
     private val connectionLiveData by lazy { ConnectionLiveData(requireContext()) }
-    // the first connection state emission is skipped
+    // the first connection state emission to each view is skipped
     private var isFirstLoad = true
     private val viewModel: ExploreDataViewModel by viewModels { factory }
     private var isInit = false
@@ -103,7 +103,8 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.nativeAds.value?.forEach {
+        // a configuration change keeps the view model, whose ads the new screen shows
+        if (!requireActivity().isChangingConfigurations) viewModel.nativeAds.value?.forEach {
             it.destroy()
         }
     }
@@ -141,14 +142,15 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
         if ((requireActivity() as MainActivity).isShowNativeAds()) {
             // Posting an empty list first makes observers and later checks see no ads while the
             // new batch loads.
-            if (viewModel.nativeAds.value.isNullOrEmpty().not()) {
+            val oldAds = viewModel.nativeAds.value
+            if (oldAds.isNullOrEmpty().not()) {
                 viewModel.nativeAds.postValue(listOf())
             }
             (requireActivity() as MainActivity).getNativeAds {
                 // Old NativeAd objects are destroyed before being replaced; onDestroy destroys
                 // whatever batch is current at the end.
-                if (viewModel.nativeAds.value.isNullOrEmpty().not()) {
-                    viewModel.nativeAds.value?.forEach { nativeAd ->
+                if (oldAds.isNullOrEmpty().not()) {
+                    oldAds?.forEach { nativeAd ->
                         nativeAd.destroy()
                     }
                 }
@@ -180,6 +182,7 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
                 }
             }
         })
+        isFirstLoad = true
         connectionLiveData.observe(viewLifecycleOwner, {
             val isConnected = NetworkUtil.isConnectedToInternet(requireContext())
             // The first emission arrives on subscription and reflects the current state, not a
@@ -192,6 +195,8 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
                     // Reloading waits 2000 ms after the connection event, giving the connection
                     // time to become usable before requesting ads and page 0.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        // a fragment left within the delay has no activity to load into
+                        if (!isAdded) return@postDelayed
                         // Ads are refetched only if none are held, to avoid destroying a working
                         // batch on every reconnect.
                         if ( viewModel.nativeAds.value.isNullOrEmpty() ) {

@@ -41,6 +41,8 @@ class ExploreDataViewModel @Inject constructor(
         repository.getItemsByType(typeId.value.orEmpty(), requestedPage, sortType ?: spUtils.sortType).map {
             if (it !is Result.Loading) isLoadingPage = false
             if (it is Result.Success && it.data.isEmpty()) isCanLoadMore = false
+            // a failed page is fetched again by the next load-more
+            if (it is Result.Failure) page = requestedPage - 1
             requestedPage to it
         }
     }

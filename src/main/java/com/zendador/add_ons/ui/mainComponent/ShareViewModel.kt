@@ -91,30 +91,33 @@ class ShareViewModel @Inject constructor(
                     FileInputStream(filePath)
                 val myZip = ZipInputStream(fileInputStream)
                 var ze: ZipEntry?
-                while (myZip.nextEntry.also { ze = it } != null) {
-                    Log.v("Decompress", "Unzipping " + ze!!.name!!)
-                    if (ze!!.isDirectory) {
-                        // Called only for its check: a directory entry that escapes fileDir throws
-                        // before dirChecker creates anything.
-                        entryFile(fileDir, ze!!.name!!)
-                        dirChecker(fileDir, ze!!.name!!)
-                    } else {
-                        val f = entryFile(fileDir, ze!!.name!!)
-                        if (!f.parentFile.exists()) f.parentFile.mkdirs()
-                        val unzippedFile =
-                            FileOutputStream(f)
-                        val outputStream = BufferedOutputStream(unzippedFile)
-                        val buffer = ByteArray(1024)
-                        var count: Int
-                        while (myZip.read(buffer).also { count = it } != -1) {
-                            outputStream.write(buffer, 0, count)
+                // use closes the archive and each entry's file on the exception path too
+                myZip.use {
+                    while (myZip.nextEntry.also { ze = it } != null) {
+                        Log.v("Decompress", "Unzipping " + ze!!.name!!)
+                        if (ze!!.isDirectory) {
+                            // Called only for its check: a directory entry that escapes fileDir throws
+                            // before dirChecker creates anything.
+                            entryFile(fileDir, ze!!.name!!)
+                            dirChecker(fileDir, ze!!.name!!)
+                        } else {
+                            val f = entryFile(fileDir, ze!!.name!!)
+                            if (!f.parentFile.exists()) f.parentFile.mkdirs()
+                            val unzippedFile =
+                                FileOutputStream(f)
+                            val outputStream = BufferedOutputStream(unzippedFile)
+                            val buffer = ByteArray(1024)
+                            var count: Int
+                            outputStream.use {
+                                while (myZip.read(buffer).also { count = it } != -1) {
+                                    outputStream.write(buffer, 0, count)
+                                }
+                            }
+                            myZip.closeEntry()
+                            unzippedFile.close()
                         }
-                        outputStream.close()
-                        myZip.closeEntry()
-                        unzippedFile.close()
                     }
                 }
-                myZip.close()
 
                 val intFile = File(fileDir)
                 val chldfiles = intFile.listFiles()
@@ -129,8 +132,7 @@ class ShareViewModel @Inject constructor(
                     val out = ZipOutputStream(BufferedOutputStream(FileOutputStream("$fileDir$fileName")))
 
                     out.use {
-                        // The empty parent path gives top-level file entries names that start with
-                        // File.separator.
+                        // The empty parent path gives top-level file entries bare names.
                         zipFiles(out, imageFile, "")
                     }
                     // The unpacked tree is deleted and the source archive removed only after the
@@ -222,7 +224,7 @@ class ShareViewModel @Inject constructor(
                 val fi = FileInputStream(aSlist)
 
                 BufferedInputStream(fi).use { origin ->
-                    val path = parentDirPath + File.separator + aSlist.name
+                    val path = if (parentDirPath.isEmpty()) aSlist.name else parentDirPath + File.separator + aSlist.name
                     Log.i("zip", "Adding file: $path")
                     val entry = ZipEntry(path)
                     entry.time = aSlist.lastModified()

@@ -143,9 +143,10 @@ class MorePopularFragment : BaseFragment<MorePopularFragmentBinding>(), Injectab
         if ((requireActivity() as MainActivity).isShowNativeAds()) {
             // Clearing before the request keeps stale ads from being merged while the new batch is
             // loading.
-            if (!viewModel.nativeAds.value.isNullOrEmpty()) viewModel.nativeAds.postValue(emptyList())// clear old ads
+            val oldAds = viewModel.nativeAds.value
+            if (!oldAds.isNullOrEmpty()) viewModel.nativeAds.postValue(emptyList())// clear old ads
             (requireActivity() as MainActivity).getNativeAds {listAd->
-                viewModel.nativeAds.value?.forEach {
+                oldAds?.forEach {
                     it.destroy()
                 }
                 viewModel.nativeAds.postValue(listAd)
@@ -160,10 +161,13 @@ class MorePopularFragment : BaseFragment<MorePopularFragmentBinding>(), Injectab
 
         // Ads live in the view model, so they are released here with the fragment rather than when
         // the view is destroyed.
-        viewModel.nativeAds.value?.forEach { it.destroy() }
+        // a configuration change keeps the view model, whose ads the new screen shows
+        if (!requireActivity().isChangingConfigurations) viewModel.nativeAds.value?.forEach { it.destroy() }
     }
 
     override fun subscribeUI() {
+        // a new view gets the current state again, which is no change
+        isFirstLoad = true
         connectionLiveData.observe(viewLifecycleOwner, {
             val isConnected = NetworkUtil.isConnectedToInternet(requireContext())
             // the first emission only reports the initial state
@@ -174,6 +178,8 @@ class MorePopularFragment : BaseFragment<MorePopularFragmentBinding>(), Injectab
                 // Reloading waits 2000 ms after reconnection, giving the connection time to settle
                 // before the request; ads are fetched only if none are held.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // a fragment left within the delay has no activity to load into
+                    if (!isAdded) return@postDelayed
                     if (viewModel.nativeAds.value.isNullOrEmpty()) getNativeAds()
                     viewModel.getData(true)
                 }, 2000)

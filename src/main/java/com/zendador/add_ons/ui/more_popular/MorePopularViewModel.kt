@@ -81,7 +81,8 @@ class MorePopularViewModel @Inject constructor(
 
     /**
      * Loading the next page always advances page, even after the end is reached, so page can grow
-     * past the last real page while no fetch is made.
+     * past the last real page while no fetch is made. A failed page steps page back, so the next
+     * call fetches it again.
      */
     fun getData(isFirst: Boolean) {
         if (isFirst) {
@@ -106,7 +107,7 @@ class MorePopularViewModel @Inject constructor(
             data.collect {
 
                 // An empty successful page marks the end of the list; errors leave paging enabled
-                // so the next call can retry.
+                // and step page back, so the next call retries the failed page.
                 if (it is Result.Success) {
                     if (it.data.isEmpty()) {
                         isCanLoadMore = false
@@ -115,6 +116,7 @@ class MorePopularViewModel @Inject constructor(
                 // postValue keeps this safe off the main thread, but quick posts can merge so that
                 // observers see only the last one.
                 itemsData.postValue(Pair(page, it))
+                if (it is Result.Failure) page--
             }
         }
     }

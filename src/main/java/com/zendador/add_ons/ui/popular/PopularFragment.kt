@@ -80,8 +80,9 @@ class PopularFragment : BaseFragment<PopularFragmentBinding>(), Injectable {
     }
 
     override fun subscribeUI() {
-        // The first emission is the current state on subscribe, not a change, so it is skipped;
-        // only later connectivity changes refetch or show the dialog.
+        // The first emission to each view is the current state on subscribe, not a change, so it is
+        // skipped; only later connectivity changes refetch or show the dialog.
+        isFirstLoad = true
         connectionLiveData.observe(viewLifecycleOwner) {
             val isConnected = NetworkUtil.isConnectedToInternet(requireContext())
             when {
@@ -92,6 +93,8 @@ class PopularFragment : BaseFragment<PopularFragmentBinding>(), Injectable {
                     // Waits two seconds before refetching, and the connection is checked again
                     // only when the observer fires, not when the delay ends.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        // a fragment left within the delay has no activity to load into
+                        if (!isAdded) return@postDelayed
                         (requireActivity() as MainActivity).hideDialogNoInternet()
                         showLoading(true)
                         viewModel.fetchData()

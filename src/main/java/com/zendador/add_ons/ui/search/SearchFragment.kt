@@ -44,13 +44,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
         if ((requireActivity() as MainActivity).isShowNativeAds()) {
             // Old ads are cleared before new ones arrive so the observer sees an empty list and
             // cannot reuse stale ads for the new query.
-            if (!viewModel.nativeAds.value.isNullOrEmpty()) viewModel.nativeAds.postValue(listOf())
+            val oldAds = viewModel.nativeAds.value
+            if (!oldAds.isNullOrEmpty()) viewModel.nativeAds.postValue(listOf())
 
             (requireActivity() as MainActivity).getNativeAds { ads ->
-                viewModel.nativeAds.value?.forEach { it ->
+                oldAds?.forEach { it ->
                     it.destroy()
                 }
-                // Ads still held by the view model are destroyed before being replaced, since each
+                // The ads held before this request are destroyed before being replaced, since each
                 // NativeAd keeps its own resources until destroy is called.
                 viewModel.nativeAds.postValue(ads)
             }
@@ -162,7 +163,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
         super.onDestroy()
         // Ads are destroyed in onDestroy rather than onDestroyView, so they outlive view
         // recreation and the observer can reuse them.
-        viewModel.nativeAds.value?.forEach {
+        // a configuration change keeps the view model, whose ads the new screen shows
+        if (!requireActivity().isChangingConfigurations) viewModel.nativeAds.value?.forEach {
             it.destroy()
         }
     }
@@ -174,6 +176,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
                 // The 2 second delay gives the connection time to settle before ads are requested;
                 // ads are fetched only if none are held and results are on screen.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // a fragment left within the delay has no activity to load into
+                    if (!isAdded) return@postDelayed
                     val nativeAds = viewModel.nativeAds.value
                     if (nativeAds.isNullOrEmpty() && binding.rvSearchResult.isVisible) {
                         getNativeAds()

@@ -60,6 +60,8 @@ class SearchViewModel @Inject constructor(
                 // The page is read at delivery time, so a later getData call can pair an older
                 // result with a newer page number.
                 itemsData.postValue(Pair(page, it))
+                // a failed page is fetched again by the next load-more
+                if (it is Result.Failure) page--
             }
         }
     }
