@@ -3,7 +3,6 @@ package com.zendador.add_ons.ui.item_detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.PinkiePie
 import com.applovin.mediation.ads.MaxAdView
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
@@ -49,8 +48,7 @@ class ItemDetailFragment : BaseFragment<ItemDetailFragmentBinding>() , Injectabl
                 AdSize.LARGE_BANNER
             )
             binding.adContainer.addView(adView)
-            AdRequest.Builder().build()
-            PinkiePie.DianePie()
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 
