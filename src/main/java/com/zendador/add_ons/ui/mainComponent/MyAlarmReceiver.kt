@@ -18,7 +18,7 @@ class MyAlarmReceiver : BroadcastReceiver() {
 
     private val CHANNEL_ID = "Addons"
 
-    private fun initNotificationChanel(context: Context) {
+    private fun initNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Creating a channel with an existing ID would not change its importance, so the
@@ -68,7 +68,7 @@ class MyAlarmReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         // add notification
-        initNotificationChanel(context)
+        initNotificationChannel(context)
         showNotification(context)
 
         // schedule the alarm again for the next day

@@ -119,26 +119,26 @@ class ShareViewModel @Inject constructor(
                     }
                 }
 
-                val intFile = File(fileDir)
-                val chldfiles = intFile.listFiles()
+                val unzippedDir = File(fileDir)
+                val childFiles = unzippedDir.listFiles()
 
                 // Only an archive that unpacks to exactly one top-level child is rebuilt; any
                 // other count keeps the original file. listFiles returns null when fileDir is not
-                // a directory, so chldfiles.size then throws into the catch.
-                if ((chldfiles.size == 1)) {
-                    val imageFile = chldfiles[0]
+                // a directory, so childFiles.size then throws into the catch.
+                if ((childFiles.size == 1)) {
+                    val topFolder = childFiles[0]
                     // The output path is fileDir with fileName appended directly and no separator,
                     // so fileName must carry its own leading separator to land inside fileDir.
                     val out = ZipOutputStream(BufferedOutputStream(FileOutputStream("$fileDir$fileName")))
 
                     out.use {
                         // The empty parent path gives top-level file entries bare names.
-                        zipFiles(out, imageFile, "")
+                        zipFiles(out, topFolder, "")
                     }
                     // The unpacked tree is deleted and the source archive removed only after the
                     // new archive is closed, so a failure while zipping leaves the source in
                     // place.
-                    intFile.deleteRecursively()
+                    unzippedDir.deleteRecursively()
 
                     removeFile(filePath)
                     item.filePath = "$fileDir$fileName"
@@ -254,15 +254,15 @@ class ShareViewModel @Inject constructor(
 
                     // The image is renamed to "<itemId>_<itemName>.jpg", and this name is passed
                     // to the skins json so the two stay in step.
-                    val activityFolderName = "${item.itemId}_${item.itemName}.jpg"
+                    val imageFileName = "${item.itemId}_${item.itemName}.jpg"
                     val skinFolder = File("$destination/${item.itemName}")
 
                     if (!skinFolder.exists()) {
                         skinFolder.mkdirs()
                     }
 
-                    moveFile(activityFolderName,skinFolder.path, originFile) //copy the source file into the skin folder under the new name, then delete the source
-                    val skinJson = Constants.getSkinsJson(item.itemName, activityFolderName)
+                    moveFile(imageFileName,skinFolder.path, originFile) //copy the source file into the skin folder under the new name, then delete the source
+                    val skinJson = Constants.getSkinsJson(item.itemName, imageFileName)
                     writeJsonFile(skinJson, skinFolder.path, "skins.json") //write json file in zip folder
                     val manifestJson = Constants.getSkinManifestJson(item.itemName)
                     writeJsonFile(manifestJson, skinFolder.path, "manifest.json") //write json file in zip folder

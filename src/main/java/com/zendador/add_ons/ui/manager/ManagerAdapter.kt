@@ -19,7 +19,7 @@ class ManagerAdapter(
     private val onItemClick: (item: Item) -> Unit,
     private val onInstallClick: (item: Item) -> Unit,
     private val onRemoveClick: (item: Item) -> Unit
-) : RecyclerView.Adapter<ManagerAdapter.ManagerVieHolder>() {
+) : RecyclerView.Adapter<ManagerAdapter.ManagerViewHolder>() {
 
     private val savedItems: ArrayList<Item> = ArrayList()
 
@@ -27,15 +27,15 @@ class ManagerAdapter(
         return savedItems.size
     }
 
-    override fun onBindViewHolder(holder: ManagerVieHolder, position: Int) {
+    override fun onBindViewHolder(holder: ManagerViewHolder, position: Int) {
         // getOrNull passes null for an out-of-range position, so the row shows blank text and the
         // placeholder image and gets no click handlers.
         holder.bindData(savedItems.getOrNull(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManagerVieHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManagerViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return ManagerVieHolder(
+        return ManagerViewHolder(
             parent = parent,
             inflater = layoutInflater
         )
@@ -53,7 +53,7 @@ class ManagerAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ManagerVieHolder(
+    inner class ManagerViewHolder(
         val parent: ViewGroup,
         inflater: LayoutInflater
     ) : DataBindingViewHolder<LayoutManagerItemBinding>(
