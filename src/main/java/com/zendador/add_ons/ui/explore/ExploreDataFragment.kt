@@ -111,9 +111,7 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
 
     override fun onMessageEvent(event: PurchaseMessageEvent) {
         super.onMessageEvent(event)
-        if (viewModel != null) {
-            getNativeAds()
-        }
+        getNativeAds()
     }
 
     override fun onResume() {
@@ -124,8 +122,8 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
     private fun checkSortItem() {
         // viewModel.sortType starts unset relative to the stored value, so the first onResume may
         // trigger a reload; afterwards only a changed stored sort reloads from page 0.
-        if (spUtils?.sortType != viewModel.sortType) {
-            viewModel.sortType = spUtils?.sortType
+        if (spUtils.sortType != viewModel.sortType) {
+            viewModel.sortType = spUtils.sortType
             if (NetworkUtil.isConnectedToInternet(requireContext())) {
                 viewModel.getItems(true)
             } else {
@@ -215,11 +213,10 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
                 showLoading(false)
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = false
                 val items = it.data
-                val pageNum = page
-                val result = Constants.mapWithAdsItem(viewModel.nativeAds.value, items.map { itemApi -> itemApi.toItem() }, pageNum)
+                val result = Constants.mapWithAdsItem(viewModel.nativeAds.value, items.map { itemApi -> itemApi.toItem() }, page)
                 if (isInit && viewModel.allItems.isNotEmpty()) {
                     exploreAdapter.setData(viewModel.allItems)
-                } else if (pageNum == 0) {
+                } else if (page == 0) {
                     viewModel.setAllItem(result)
                     exploreAdapter.setData(result)
                 } else {

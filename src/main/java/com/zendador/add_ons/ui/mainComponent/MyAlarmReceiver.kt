@@ -1,6 +1,5 @@
 package com.zendador.add_ons.ui.mainComponent
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -55,11 +54,11 @@ class MyAlarmReceiver : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder.priority = NotificationCompat.PRIORITY_MAX
         }
-        val notification: Notification? = builder.build()
+        val notification = builder.build()
         // A random ID makes each day's notification a new entry instead of replacing the one still
         // shown.
         val notificationId = Random.nextInt()
-        NotificationManagerCompat.from(context).notify(notificationId, notification!!)
+        NotificationManagerCompat.from(context).notify(notificationId, notification)
     }
 
     /**

@@ -125,7 +125,7 @@ class ShareViewModel @Inject constructor(
                 // Only an archive that unpacks to exactly one top-level child is rebuilt; any
                 // other count keeps the original file. listFiles returns null when fileDir is not
                 // a directory, so childFiles.size then throws into the catch.
-                if ((childFiles.size == 1)) {
+                if (childFiles.size == 1) {
                     val topFolder = childFiles[0]
                     // The output path is fileDir with fileName appended directly and no separator,
                     // so fileName must carry its own leading separator to land inside fileDir.
@@ -203,7 +203,6 @@ class ShareViewModel @Inject constructor(
                 try {
                     val entry = ZipEntry((aSlist.name + File.separator))
                     entry.time = aSlist.lastModified()
-                    entry.isDirectory
                     entry.size = aSlist.length()
                     Log.i("zip", "Adding Directory: " + aSlist.name)
                     zipOut.putNextEntry(entry)
@@ -228,7 +227,6 @@ class ShareViewModel @Inject constructor(
                     Log.i("zip", "Adding file: $path")
                     val entry = ZipEntry(path)
                     entry.time = aSlist.lastModified()
-                    entry.isDirectory
                     entry.size = aSlist.length()
                     zipOut.putNextEntry(entry)
                     while (true) {
@@ -379,7 +377,6 @@ class ShareViewModel @Inject constructor(
                 Log.i("zip", "Adding file: $path")
                 val entry = ZipEntry(path)
                 entry.time = sourceFile.lastModified()
-                entry.isDirectory
                 entry.size = sourceFile.length()
                 zipOut.putNextEntry(entry)
                 var readBytes: Int

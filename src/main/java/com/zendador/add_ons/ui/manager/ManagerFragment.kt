@@ -2,7 +2,6 @@ package com.zendador.add_ons.ui.manager
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zendador.add_ons.R
@@ -58,7 +57,7 @@ class ManagerFragment : BaseFragment<ManagerFragmentBinding>(), Injectable {
 
         initApplovinBannerAd(
             "YOUR_APPLOVIN_BANNER_AD_UNIT_ID",
-            binding.adContainer as ViewGroup
+            binding.adContainer
         )
     }
 

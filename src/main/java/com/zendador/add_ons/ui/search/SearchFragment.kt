@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
             if (!oldAds.isNullOrEmpty()) viewModel.nativeAds.postValue(listOf())
 
             (requireActivity() as MainActivity).getNativeAds { ads ->
-                oldAds?.forEach { it ->
+                oldAds?.forEach {
                     it.destroy()
                 }
                 // The ads held before this request are destroyed before being replaced, since each

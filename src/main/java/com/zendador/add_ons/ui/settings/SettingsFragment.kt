@@ -2,7 +2,6 @@ package com.zendador.add_ons.ui.settings
 
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import com.zendador.add_ons.AddOnApplication
 import com.zendador.add_ons.R
 import com.zendador.add_ons.databinding.SettingsFragmentBinding
@@ -73,7 +72,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
             rvSettings.adapter = settingAdapter
             initApplovinBannerAd(
                 "YOUR_APPLOVIN_BANNER_AD_UNIT_ID",
-                adContainer as ViewGroup
+                adContainer
             )
         }
     }

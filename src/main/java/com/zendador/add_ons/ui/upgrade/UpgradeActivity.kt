@@ -58,7 +58,6 @@ class UpgradeActivity : AppCompatActivity(),
     }
 
     private fun hideStatusBar() {
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -76,7 +75,6 @@ class UpgradeActivity : AppCompatActivity(),
             btnClose.click {
                 finish()
             }
-            packageName
             (weekly.background as AnimationDrawable).apply {
                 start()
             }
