@@ -147,10 +147,8 @@ class ExploreDataFragment : BaseFragment<ExploreDataFragmentBinding>(), Injectab
             (requireActivity() as MainActivity).getNativeAds {
                 // Old NativeAd objects are destroyed before being replaced; onDestroy destroys
                 // whatever batch is current at the end.
-                if (oldAds.isNullOrEmpty().not()) {
-                    oldAds?.forEach { nativeAd ->
-                        nativeAd.destroy()
-                    }
+                oldAds?.forEach { nativeAd ->
+                    nativeAd.destroy()
                 }
                 viewModel.nativeAds.postValue(it)
             }

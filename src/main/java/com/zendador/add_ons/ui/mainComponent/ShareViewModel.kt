@@ -114,7 +114,6 @@ class ShareViewModel @Inject constructor(
                                 }
                             }
                             myZip.closeEntry()
-                            unzippedFile.close()
                         }
                     }
                 }

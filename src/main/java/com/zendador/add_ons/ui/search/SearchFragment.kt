@@ -103,8 +103,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Injectable {
         binding.rvSearchResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The last completely visible position equals itemCount - 1 only once the final
-                // row is fully on screen, which is what triggers loading the next page. Every scroll event while at the bottom calls
-                // getData(false) again.
+                // row is fully on screen, which is what triggers loading the next page. Every
+                // scroll event while at the bottom calls getData(false) again.
                 val lastVisibleItemPosition = (binding.rvSearchResult.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                 if (lastVisibleItemPosition == itemAdapter.itemCount - 1) {
                     if (NetworkUtil.isConnectedToInternet(requireContext())) {
